@@ -7,7 +7,7 @@ import io.ellevan.kontracts.schema.ValidationResult
 /**
  * Represents a JSON array value with type safety and validation.
  */
-@ConsistentDataCopyVisibility
+@ConsistentCopyVisibility
 data class JsonArray internal constructor(
     val elements: List<JsonValue>,
     val elementSchema: JsonSchema<Any>? = null,
@@ -26,7 +26,7 @@ data class JsonArray internal constructor(
 
     override fun validate(schema: JsonSchema<*>): ValidationResult {
         return when (schema) {
-            is ArraySchema -> {
+            is ArraySchema<*> -> {
                 // Stops at the first failing element and reports its zero-based index, e.g.
                 // "Element at index 2: ...".
                 elements.forEachIndexed { index, element ->

@@ -7,7 +7,7 @@ import io.ellevan.kontracts.schema.ValidationResult
 /**
  * Represents a JSON boolean value with type safety and validation.
  */
-@ConsistentDataCopyVisibility
+@ConsistentCopyVisibility
 data class JsonBoolean internal constructor(val value: Boolean) : JsonValue {
 
     override fun validate(schema: JsonSchema<*>): ValidationResult {

@@ -8,8 +8,9 @@ import io.ellevan.kontracts.schema.ValidationResult
 /**
  * Represents a JSON number value with type safety and validation.
  */
-@ConsistentDataCopyVisibility
+@ConsistentCopyVisibility
 data class JsonNumber internal constructor(val value: Double) : JsonValue {
+    internal constructor(value: Int) : this(value.toDouble())
 
     override fun validate(schema: JsonSchema<*>): ValidationResult {
         return when (schema) {

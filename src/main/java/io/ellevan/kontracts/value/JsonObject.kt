@@ -8,7 +8,7 @@ import io.ellevan.kontracts.schema.ValidationResult
 /**
  * Represents a JSON object value with type safety and validation.
  */
-@ConsistentDataCopyVisibility
+@ConsistentCopyVisibility
 data class JsonObject internal constructor(
     val fields: Map<String, JsonValue>,
     val schema: ObjectSchema? = null,

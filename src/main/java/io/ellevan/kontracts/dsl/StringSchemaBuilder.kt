@@ -1,0 +1,25 @@
+package io.ellevan.kontracts.dsl
+
+import io.ellevan.kontracts.schema.StringSchema
+
+import kotlin.PublishedApi
+
+/**
+ * String schema builder; each var sets the field of the same name in [StringSchema].
+ */
+@JsonSchemaBuilderDsl
+open class StringSchemaBuilder @PublishedApi internal constructor() {
+    var title: String? = null
+    var description: String? = null
+    var default: String? = null
+    var nullable: Boolean = false
+    var example: String? = null
+    var deprecated: Boolean = false
+    var minLength: Int? = null
+    var maxLength: Int? = null
+    var pattern: String? = null
+
+    @PublishedApi
+    internal fun build(): StringSchema =
+        StringSchema(title, description, default, nullable, example, deprecated, minLength, maxLength, pattern)
+}
