@@ -19,3 +19,8 @@ open class BooleanSchemaBuilder @PublishedApi internal constructor() {
     @PublishedApi
     internal fun build(): BooleanSchema = BooleanSchema(title, description, default, nullable, example, deprecated)
 }
+
+/**
+ * Builds a [BooleanSchema] from what [block] sets.
+ */
+inline fun booleanSchema(block: BooleanSchemaBuilder.() -> Unit = {}): BooleanSchema = BooleanSchemaBuilder().apply(block).build()

@@ -23,3 +23,8 @@ open class DoubleSchemaBuilder @PublishedApi internal constructor() {
     internal fun build(): DoubleSchema =
         DoubleSchema(title, description, default, nullable, example, deprecated, enum, minimum, maximum)
 }
+
+/**
+ * Builds a [DoubleSchema] from what [block] sets.
+ */
+inline fun doubleSchema(block: DoubleSchemaBuilder.() -> Unit = {}): DoubleSchema = DoubleSchemaBuilder().apply(block).build()

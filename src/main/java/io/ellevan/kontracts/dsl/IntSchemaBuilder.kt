@@ -23,3 +23,8 @@ open class IntSchemaBuilder @PublishedApi internal constructor() {
     internal fun build(): IntSchema =
         IntSchema(title, description, default, nullable, example, deprecated, enum, minimum, maximum)
 }
+
+/**
+ * Builds an [IntSchema] from what [block] sets.
+ */
+inline fun intSchema(block: IntSchemaBuilder.() -> Unit = {}): IntSchema = IntSchemaBuilder().apply(block).build()

@@ -23,3 +23,8 @@ open class StringSchemaBuilder @PublishedApi internal constructor() {
     internal fun build(): StringSchema =
         StringSchema(title, description, default, nullable, example, deprecated, minLength, maxLength, pattern)
 }
+
+/**
+ * Builds a [StringSchema] from what [block] sets.
+ */
+inline fun stringSchema(block: StringSchemaBuilder.() -> Unit = {}): StringSchema = StringSchemaBuilder().apply(block).build()
