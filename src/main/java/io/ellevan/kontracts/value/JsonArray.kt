@@ -27,6 +27,13 @@ data class JsonArray internal constructor(
     override fun validate(schema: JsonSchema<*>): ValidationResult {
         return when (schema) {
             is ArraySchema<*> -> {
+                // Size, then uniqueness, are checked before any element; equal values such as 1
+                // and 1.0 count as duplicates.
+                when {
+                    schema.minItems != null && size < schema.minItems -> return ValidationResult.Invalid("Array size $size is less than minimum items ${schema.minItems}")
+                    schema.maxItems != null && size > schema.maxItems -> return ValidationResult.Invalid("Array size $size is greater than maximum items ${schema.maxItems}")
+                    schema.uniqueItems && elements.distinct().size != size -> return ValidationResult.Invalid("Array items are not unique")
+                }
                 // Stops at the first failing element and reports its zero-based index, e.g.
                 // "Element at index 2: ...".
                 elements.forEachIndexed { index, element ->

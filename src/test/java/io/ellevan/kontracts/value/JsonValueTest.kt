@@ -62,7 +62,7 @@ class JsonValueTest {
     }
 
     @Test
-    fun `arrays report the first failing element and check their element schema`() {
+    fun `arrays check size, uniqueness and the first failing element`() {
         val schema = ArraySchema(IntSchema(minimum = 0))
         assertEquals(Valid, array(listOf(from(1), from(2))).validate(schema))
         assertEquals(
@@ -70,6 +70,12 @@ class JsonValueTest {
             array(listOf(from(1), from(-1), from("x"))).validate(schema).errorMessage,
         )
         assertEquals("Expected StringSchema, but got JsonArray", array(listOf()).validate(StringSchema()).errorMessage)
+
+        val sized = ArraySchema(IntSchema(), minItems = 1, maxItems = 2, uniqueItems = true)
+        assertEquals(Valid, array(listOf(from(1), from(2))).validate(sized))
+        assertEquals("Array size 0 is less than minimum items 1", array(listOf()).validate(sized).errorMessage)
+        assertEquals("Array size 3 is greater than maximum items 2", array(listOf(from(1), from(2), from(3))).validate(sized).errorMessage)
+        assertEquals("Array items are not unique", array(listOf(from(1), from(1.0))).validate(sized).errorMessage)
 
         val rows = listOf(array(listOf(from(1))), array(listOf(from("x"))))
         val error = assertFailsWith<IllegalArgumentException> { array(rows, ArraySchema(IntSchema())) }
