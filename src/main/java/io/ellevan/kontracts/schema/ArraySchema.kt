@@ -6,7 +6,7 @@ package io.ellevan.kontracts.schema
  */
 @ConsistentCopyVisibility
 data class ArraySchema<E> internal constructor(
-    val elementSchema: JsonSchema<out E?>,
+    val elementSchema: JsonSchema<E?>,
     override val title: String? = null,
     override val description: String? = null,
     override val default: List<E?>? = null,

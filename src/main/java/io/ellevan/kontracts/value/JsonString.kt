@@ -31,7 +31,7 @@ data class JsonString internal constructor(val value: String) : JsonValue {
 
         is EnumSchema -> {
             // The string is valid if it equals the name of one of the enum's constants
-            if (schema.enumClass.java.enumConstants!!.any { (it as Enum<*>).name == value }) {
+            if (schema.enumClass.java.enumConstants!!.any { it.name == value }) {
                 ValidationResult.Valid
             } else {
                 ValidationResult.Invalid("String '$value' is not a valid ${schema.enumClass.simpleName} value")

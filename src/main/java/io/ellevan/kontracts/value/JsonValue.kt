@@ -57,7 +57,7 @@ sealed interface JsonValue {
          */
         internal fun array(
             elements: List<JsonValue>,
-            elementSchema: JsonSchema<out Any>? = null,
+            elementSchema: JsonSchema<Any>? = null,
         ): JsonArray = JsonArray(elements, elementSchema)
     }
 }
