@@ -2,8 +2,6 @@ package io.ellevan.kontracts.dsl
 
 import io.ellevan.kontracts.schema.DoubleSchema
 
-import kotlin.PublishedApi
-
 /**
  * Double schema builder; each var sets the field of the same name in [DoubleSchema].
  */

@@ -5,8 +5,6 @@ import io.ellevan.kontracts.dsl.JsonSchemaBuilderDsl
 import io.ellevan.kontracts.schema.CustomSchema
 import io.ellevan.kontracts.value.JsonValue
 
-import kotlin.PublishedApi
-
 /**
  * Boolean schema builder for custom types with representation.
  */

@@ -5,8 +5,6 @@ import io.ellevan.kontracts.schema.CustomSchema
 import io.ellevan.kontracts.value.JsonValue
 import io.ellevan.kontracts.dsl.StringSchemaBuilder
 
-import kotlin.PublishedApi
-
 /**
  * String schema builder for custom types with representation and constraints.
  * Inherits all base string builder functionality plus custom represent.
